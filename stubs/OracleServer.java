@@ -30,7 +30,7 @@ public final class OracleServer implements Driver
       {
          return null;
       }
-      Connection conn = DriverManager.getConnection("jdbc:h2:mem:" + url.substring(18) + ";DB_CLOSE_DELAY=-1");
+      Connection conn = DriverManager.getConnection("jdbc:h2:mem:" + url.substring(url.indexOf('@') + 1) + ";DB_CLOSE_DELAY=-1");
       try (Statement stmt = conn.createStatement())
       {
          stmt.execute("create table if not exists v$open_cursor (sql_text varchar(1000))");
