@@ -9,7 +9,7 @@ import java.sql.SQLException;
 public final class currsor
 {
    // This method returns the current number of open cursors in the database
-   public static int getCurrentOpenCursors(String srvname,String srvport,String Oper)
+   public static int getCurrentOpenCursors(String srvname,String srvport,String sid)
    {
       /* When the query is actually executed, then the query below will
       return back to us a count of how many cursors are currently opened. */
@@ -31,8 +31,8 @@ public final class currsor
 
   	    drvstring="oracle.jdbc.driver.OracleDriver";
 		querystring="select count(*) AS COUNT from v$open_cursor";
-		sidstring=Oper;
-		// Thin URL in host:port:SID form, with Oper used as the SID.
+		sidstring=sid;
+		// Thin URL in host:port:SID form.
 		urlstring="jdbc:oracle:thin:@"+srvname+":"+srvport+":"+sidstring;
 		username="system";
 		passwd="<PASSWORD>";
