@@ -22,7 +22,6 @@ public final class currsor
       int cursors = -1;
 	  String drvstring="";
 	  String querystring="";
-	  String sidstring="";
 	  String urlstring="";
 	  String username="";
 	  String passwd="";
@@ -31,9 +30,8 @@ public final class currsor
 
   	    drvstring="oracle.jdbc.driver.OracleDriver";
 		querystring="select count(*) AS COUNT from v$open_cursor";
-		sidstring=sid;
 		// Thin URL in host:port:SID form.
-		urlstring="jdbc:oracle:thin:@"+srvname+":"+srvport+":"+sidstring;
+		urlstring="jdbc:oracle:thin:@"+srvname+":"+srvport+":"+sid;
 		username="system";
 		passwd="<PASSWORD>";
 
